@@ -1,0 +1,26 @@
+package com.bradeza.reussite;
+
+import org.anddev.andengine.d.b.b_2;
+
+final class SceneSwitchCallback implements org.anddev.andengine.c.b.c.a {
+    final reussite game;
+
+	private final b_2 sprite;
+
+	SceneSwitchCallback(reussite pGame, b_2 pSprite) {
+        game = pGame;
+		this.sprite = pSprite;
+	}
+
+	@Override
+	public final void a() {
+		
+		// The quit dialog opens only after these scene calls, and only when flagQ is set.
+		game.engine.c().c(sprite);
+		game.engine.c().b_();
+		
+		if (game.flagQ) {
+			game.showQuitDialog();
+		}
+	}
+}

@@ -1,0 +1,54 @@
+package com.bradeza.reussite;
+
+import org.anddev.andengine.e.a.a_2;
+
+//handles scene touch events
+final class TouchHandler implements org.anddev.andengine.d.d.d{
+    final reussite game;
+
+    TouchHandler (reussite pGame) {
+        game = pGame;
+    }
+
+	@Override
+	public final boolean a(a_2 pSceneTouchEvent) {
+		// Only down (0) and move (2) act; every event is reported handled.
+		switch (pSceneTouchEvent.e()) {
+			case 0: //down
+				if (game.state == 0) {
+					// State 0 snapshots the scene's children before q(), so a later reset can
+					// attach them again.
+					game.sprites.clear();
+					for (int i = 0; i < game.gameScene.r().size(); i++) {
+						game.sprites.add((org.anddev.andengine.d.d.e)game.gameScene.r().get(i));
+					}
+					
+					game.gameScene.q();
+					game.colVertexList(pSceneTouchEvent);
+				} else {
+					//reset
+					game.reset();
+					for (int i = 0; i < game.sprites.size(); i++) {
+						org.anddev.andengine.d.d.e tmp = (org.anddev.andengine.d.d.e)game.sprites.get(i);
+						game.gameScene.a(tmp);
+					}
+					// 640, 400 is half of 1280 by 800.
+					game.camera.b(640.0F, 400.0F);
+					game.camera.o();
+				}
+				break;
+			
+			case 2: //move
+				// Drags move the camera only in state 1.
+				if (game.state == 1) {
+					game.camera.a(pSceneTouchEvent);
+					game.colVertexList(pSceneTouchEvent);			
+				}
+				break;
+
+			default:	
+				break;
+		}
+		return true;
+	}
+}
