@@ -9,10 +9,10 @@ final class ResetCallback implements org.anddev.andengine.c.b.c.a  {
     }
 
 	/**
-	 * When the timer fires, the game finishes its reset; this class keeps no state.
+	 * When the timer fires, the game runs its victory check; this class keeps no state.
 	 */
 	@Override
 	public final void a() {
-		game.finishReset();
+		reussite.handleVictory(game);
 	}
 }

@@ -15,12 +15,12 @@ final class SceneSwitchCallback implements org.anddev.andengine.c.b.c.a {
 	@Override
 	public final void a() {
 		
-		// The quit dialog opens only after these scene calls, and only when flagQ is set.
-		game.engine.c().c(sprite);
-		game.engine.c().b_();
+		// The fireworks are rearmed only after these scene calls, and only when flagQ is set.
+		game.k.c().c(sprite);
+		game.k.c().b_();
 		
 		if (game.flagQ) {
-			game.showQuitDialog();
+			reussite.restartFireworks(game);
 		}
 	}
 }

@@ -16,7 +16,7 @@ final class TouchHandler implements org.anddev.andengine.d.d.d{
 		switch (pSceneTouchEvent.e()) {
 			case 0: //down
 				if (game.state == 0) {
-					// State 0 snapshots the scene's children before q(), so a later reset can
+					// State 0 snapshots the scene's touch areas before q(), so a later reset can
 					// attach them again.
 					game.sprites.clear();
 					for (int i = 0; i < game.gameScene.r().size(); i++) {
@@ -24,10 +24,10 @@ final class TouchHandler implements org.anddev.andengine.d.d.d{
 					}
 					
 					game.gameScene.q();
-					game.colVertexList(pSceneTouchEvent);
+					reussite.zoomOnTouch(game, pSceneTouchEvent);
 				} else {
 					//reset
-					game.reset();
+					reussite.resetZoomState(game);
 					for (int i = 0; i < game.sprites.size(); i++) {
 						org.anddev.andengine.d.d.e tmp = (org.anddev.andengine.d.d.e)game.sprites.get(i);
 						game.gameScene.a(tmp);
@@ -42,7 +42,7 @@ final class TouchHandler implements org.anddev.andengine.d.d.d{
 				// Drags move the camera only in state 1.
 				if (game.state == 1) {
 					game.camera.a(pSceneTouchEvent);
-					game.colVertexList(pSceneTouchEvent);			
+					reussite.zoomOnTouch(game, pSceneTouchEvent);			
 				}
 				break;
 

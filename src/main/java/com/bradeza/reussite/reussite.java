@@ -16,7 +16,7 @@ import org.anddev.andengine.opengl.c.c_2;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
 
 public class reussite extends BaseGameActivity implements b_2, org.anddev.andengine.d.d.d {
-	ArrayList<DragSprite> sprites=new ArrayList<DragSprite>();
+	ArrayList<org.anddev.andengine.d.d.e> sprites=new ArrayList<org.anddev.andengine.d.d.e>();
 	ArrayList<DragSprite> cardSprites=new ArrayList<DragSprite>();
 	
 	private int textColor=Color.WHITE;
@@ -160,7 +160,7 @@ public class reussite extends BaseGameActivity implements b_2, org.anddev.andeng
      * au second on lance 4 systèmes de particules.
      */
 	static void handleVictory(reussite activity) {
-		if (activity.game.isFinished() && activity.game.won) {
+		if (activity.game.update() && activity.game.won) {
 			// This is a small state machine. The first winning pass only moves phase from 0 to 3,
 			// and the next pass launches the fireworks and moves to 4, so they fire once.
 			// restartFireworks and the restart menu item set phase back to rearm it.
@@ -191,7 +191,7 @@ public class reussite extends BaseGameActivity implements b_2, org.anddev.andeng
 					float green = colorRandom.nextFloat();
 					float blue = colorRandom.nextFloat();
 					particleSystem.a(new org.anddev.andengine.d.b.b.d(red, green, blue));
-					particleSystem.a(new FireworkInitializer(activity, colorRandom, signedDirection));
+					particleSystem.a(new VelocityInitializer(activity, colorRandom, signedDirection));
 					// The particle size is set back to its maximum before each system starts.
 					activity.particleSize = activity.maxParticleSize;
 					particleSystem.a(201);
@@ -201,7 +201,7 @@ public class reussite extends BaseGameActivity implements b_2, org.anddev.andeng
 					// Each system gets a timer whose length is zoomLevel, 4 by default, and its
 					// callback receives the system it belongs to.
 					float duration = activity.zoomLevel;
-					FireworkTimerCallback callback = new FireworkTimerCallback(activity, particleSystem);
+					SceneSwitchCallback callback = new SceneSwitchCallback(activity, particleSystem);
 					engine.a(new org.anddev.andengine.c.b.c.b(duration, callback));
 				}
 			}
@@ -249,10 +249,10 @@ public final boolean a(final org.anddev.andengine.d.d.b.b.a item) {
 		case 6:
 			// recommencer
 			GameBoard board = game;
-			// The board is reset before the new deal. Setting phase back to 0 lets a later win
+			// The board is reshuffled before the new deal. Setting phase back to 0 lets a later win
 			// trigger the fireworks again.
-			board.reset();
-			board.deal();
+			board.shuffle();
+			board.layout();
 			phase = 0;
 			mainScene.s();
 			return true;
@@ -438,7 +438,7 @@ public final org.anddev.andengine.d.d.b_2 c() {
         DragSprite tempDrag = new DragSprite(cardRegions[lIndex].a(),cardRegions[lIndex].b(),cardRegions[lIndex]);
         gameScene.b((org.anddev.andengine.d.c_2) tempDrag);
     	tempDrag.a(1);
-    	tempDrag.a(this.camera);
+    	tempDrag.setTouchArea(this.camera);
     	tempDrag.a(false);
         cardSprites.add(tempDrag);
     }
@@ -447,7 +447,7 @@ public final org.anddev.andengine.d.d.b_2 c() {
         DragSprite tempDrag = new DragSprite(cardRegions[78].a(),cardRegions[78].b(),cardRegions[78]);
         gameScene.b((org.anddev.andengine.d.c_2) tempDrag);
     	tempDrag.a(2);
-    	tempDrag.a(this.camera);
+    	tempDrag.setTouchArea(this.camera);
     	tempDrag.a(false);
         cardSprites.add(tempDrag);
     }
