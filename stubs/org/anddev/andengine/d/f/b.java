@@ -60,11 +60,17 @@ public class b extends org.anddev.andengine.d.c_2 implements org.anddev.andengin
 		return height * scaleY;
 	}
 
+	private float left() {
+		return x + (width - q()) / 2;
+	}
+
+	private float top() {
+		return y + (height - r()) / 2;
+	}
+
 	/** True once the sprite has left the area's view. */
 	public boolean b(org.anddev.andengine.c.a.b pArea) {
-		float left = x + (width - q()) / 2;
-		float top = y + (height - r()) / 2;
-		return !pArea.shows(left, top, left + q(), top + r());
+		return !pArea.shows(left(), top(), left() + q(), top() + r());
 	}
 
 	@Override
@@ -74,8 +80,6 @@ public class b extends org.anddev.andengine.d.c_2 implements org.anddev.andengin
 
 	@Override
 	public boolean contains(float pX, float pY) {
-		float left = x + (width - q()) / 2;
-		float top = y + (height - r()) / 2;
-		return pX >= left && pX < left + q() && pY >= top && pY < top + r();
+		return pX >= left() && pX < left() + q() && pY >= top() && pY < top() + r();
 	}
 }
