@@ -11,15 +11,13 @@ public final class Card {
 	private boolean flipped;
 	DragSprite back;
 
-	public Card(DragSprite pFront, int pSlot, int pType, int pOrder, int pSuit, int pRank, DragSprite pBack){
-		column = pSlot;
+	public Card(DragSprite pFront, int pColumn, int pType, int pNextIndex, int pRank, int pValue, DragSprite pBack){
+		column = pColumn;
 		front = pFront;
 		kind = pType;
-		nextIndex = pOrder;
-		// pSuit is stored in rank and pRank in value; GameBoard matches value against its column
-		// pattern.
-		rank = pSuit;
-		value = pRank;
+		nextIndex = pNextIndex;
+		rank = pRank;
+		value = pValue;
 		flipped = false;
 		back = pBack;
 	}

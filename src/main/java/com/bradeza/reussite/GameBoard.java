@@ -37,7 +37,7 @@ public final class GameBoard {
 	b_2 scene;
 
 	//constructor
-	public GameBoard(b_2 pScene, ArrayList pTextures)
+	public GameBoard(b_2 pScene, ArrayList pSprites)
 	{
 		screenWidth=1280;
 		screenHeight=800;
@@ -47,56 +47,56 @@ public final class GameBoard {
 		//create cards
 		for (int i = 0; i < 78; i++) {
 			//setup
-			DragSprite front = (DragSprite)pTextures.get(i);
-			// pTextures must hold 156 sprites: fronts at 0-77, backs at 78-155.
-			DragSprite back = (DragSprite)pTextures.get(i+78);
+			DragSprite front = (DragSprite)pSprites.get(i);
+			// pSprites must hold 156 sprites: fronts at 0-77, backs at 78-155.
+			DragSprite back = (DragSprite)pSprites.get(i+78);
 
 			int type;
-			int slot;
-			int suit;
-			int order;
+			int column;
+			int index;
+			int nextIndex;
 			int rank;
 			int value;
 			
 			//cards
 			if (i < 56) {
 				type = 0;
-				order = -1;
-				slot = i / 14;
+				nextIndex = -1;
+				column = i / 14;
 				switch (i % 14) {
 					case 0:
-						suit = 0;
+						index = 0;
 						rank = 1;
 						value = 14;
 						break;
 					case 11:
-						suit = 13 * 4;
+						index = 13 * 4;
 						rank = 5;
 						value = 3;
 						break;
 					case 12:
-						suit = 8;
+						index = 8;
 						rank = 7;
 						value = 2;
 						break;
 					case 13:
-						suit = 4;
+						index = 4;
 						rank = 9;
 						value = 1;
 						break;
 					default:
 						rank = 1;
 						value = 14 - i % 14;
-						suit = (value - 1) * 4;
+						index = (value - 1) * 4;
 						break;
 				}
-				if (suit == 12) {
+				if (index == 12) {
 					rank = 3;
 				}
-				suit += slot;
+				index += column;
 			} else { //stock
 				value = -1;
-				slot = -1;
+				column = -1;
 				rank = 0;
 				type = 1;
 								
@@ -105,15 +105,15 @@ public final class GameBoard {
 					type = 9;
 				}
 				if (i == 77)  {
-					order = 22;
-					suit = 56;
+					nextIndex = 22;
+					index = 56;
 				} else {
-					order = 21 - (i - 56);
-					suit = i + 1;
+					nextIndex = 21 - (i - 56);
+					index = i + 1;
 				}
 			}
 			// Every index 0-77 receives exactly one card.
-			cards[suit] = new Card(front, slot, type, order, rank, value, back);
+			cards[index] = new Card(front, column, type, nextIndex, rank, value, back);
 		}
 
 		shuffle();
@@ -135,18 +135,18 @@ public final class GameBoard {
 	}
 
 	/**
-	 * Puts the card into slot pOldSlot; a card already there leaves order and is shown face up, so
+	 * Puts the card into slot pSlot; a card already there leaves order and is shown face up, so
 	 * it holds no slot until dropped again.
 	 */
-	private void placeCard(int pCardIndex, int pOldSlot) {
-		int oldCard = order[pOldSlot]; //this is the card that was at the pOldSlot, if there is one
+	private void placeCard(int pCardIndex, int pSlot) {
+		int oldCard = order[pSlot]; //this is the card that was at the pSlot, if there is one
 		
 		//move dragged card
 		scene.b((org.anddev.andengine.d.d.e) cards[pCardIndex].front);
 		cards[pCardIndex].front.a(1);
 
-		cards[pCardIndex].front.a_(slotX[pOldSlot], slotY[pOldSlot]);
-		order[pOldSlot] = pCardIndex;
+		cards[pCardIndex].front.a_(slotX[pSlot], slotY[pSlot]);
+		order[pSlot] = pCardIndex;
 
 		//reveal the one underneath
 		if (oldCard != -1) {
