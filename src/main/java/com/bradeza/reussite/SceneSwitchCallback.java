@@ -15,11 +15,11 @@ final class SceneSwitchCallback implements org.anddev.andengine.c.b.c.a {
 	@Override
 	public final void a() {
 		
-		// The fireworks are rearmed only after these scene calls, and only when flagQ is set.
+		// The fireworks are rearmed only after these scene calls, and only when repeatFireworks is set.
 		game.k.c().c(sprite);
 		game.k.c().b_();
 		
-		if (game.flagQ) {
+		if (game.repeatFireworks) {
 			reussite.restartFireworks(game);
 		}
 	}

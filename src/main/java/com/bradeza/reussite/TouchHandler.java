@@ -18,9 +18,9 @@ final class TouchHandler implements org.anddev.andengine.d.d.d{
 				if (game.state == 0) {
 					// State 0 snapshots the scene's touch areas before q(), so a later reset can
 					// attach them again.
-					game.sprites.clear();
+					game.savedTouchAreas.clear();
 					for (int i = 0; i < game.gameScene.r().size(); i++) {
-						game.sprites.add((org.anddev.andengine.d.d.e)game.gameScene.r().get(i));
+						game.savedTouchAreas.add((org.anddev.andengine.d.d.e)game.gameScene.r().get(i));
 					}
 					
 					game.gameScene.q();
@@ -28,8 +28,8 @@ final class TouchHandler implements org.anddev.andengine.d.d.d{
 				} else {
 					//reset
 					reussite.resetZoomState(game);
-					for (int i = 0; i < game.sprites.size(); i++) {
-						org.anddev.andengine.d.d.e tmp = (org.anddev.andengine.d.d.e)game.sprites.get(i);
+					for (int i = 0; i < game.savedTouchAreas.size(); i++) {
+						org.anddev.andengine.d.d.e tmp = (org.anddev.andengine.d.d.e)game.savedTouchAreas.get(i);
 						game.gameScene.a(tmp);
 					}
 					// 640, 400 is half of 1280 by 800.

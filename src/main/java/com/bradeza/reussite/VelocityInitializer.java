@@ -20,9 +20,9 @@ final class VelocityInitializer implements org.anddev.andengine.d.b.b.e {
 	public final void a(a_2 pParticle) {
 		
 		int angle = random.nextInt(360);
-		// Each particle shrinks particleSize by particleGrowth plus a random 0 to 1, so later
+		// Each particle shrinks particleSize by particleDecay plus a random 0 to 1, so later
 		// particles get shorter vectors.
-		game.particleSize -= game.particleGrowth  + random.nextFloat();
+		game.particleSize -= game.particleDecay  + random.nextFloat();
 		
 		float x = (float)(Math.cos(Math.toRadians(angle)) * game.particleSize);
 		float y = (float)(Math.sin(Math.toRadians(angle)) * game.particleSize);

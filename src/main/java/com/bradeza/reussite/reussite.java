@@ -16,14 +16,14 @@ import org.anddev.andengine.opengl.c.c_2;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
 
 public class reussite extends BaseGameActivity implements b_2, org.anddev.andengine.d.d.d {
-	ArrayList<org.anddev.andengine.d.d.e> sprites=new ArrayList<org.anddev.andengine.d.d.e>();
+	ArrayList<org.anddev.andengine.d.d.e> savedTouchAreas=new ArrayList<org.anddev.andengine.d.d.e>();
 	ArrayList<DragSprite> cardSprites=new ArrayList<DragSprite>();
 	
 	private int textColor=Color.WHITE;
 	private int backgroundIndex=0;
 	private boolean busy = false;
 	//flags
-	Boolean flagQ = false;
+	boolean repeatFireworks = false;
 	
 	int phase = 0;
 
@@ -59,7 +59,7 @@ public class reussite extends BaseGameActivity implements b_2, org.anddev.andeng
 	private a_2 menuTexture= null;
 	protected org.anddev.andengine.opengl.c.d.b quitRegion;
 	protected org.anddev.andengine.opengl.c.d.b restartRegion;
-	protected org.anddev.andengine.d.d.b.a_2 mainScene;
+	protected org.anddev.andengine.d.d.b.a_2 menuScene;
 	
 	org.anddev.andengine.d.d.b_2 gameScene;
 	org.anddev.andengine.c.a.c camera;
@@ -198,9 +198,9 @@ public class reussite extends BaseGameActivity implements b_2, org.anddev.andeng
 					activity.k.c().b(particleSystem);
 					activity.k.c().b_();
 					org.anddev.andengine.c.a_2 engine = activity.k;
-					// Each system gets a timer whose length is zoomLevel, 4 by default, and its
+					// Each system gets a timer whose length is fireworkDuration, 4 by default, and its
 					// callback receives the system it belongs to.
-					float duration = activity.zoomLevel;
+					float duration = activity.fireworkDuration;
 					SceneSwitchCallback callback = new SceneSwitchCallback(activity, particleSystem);
 					engine.a(new org.anddev.andengine.c.b.c.b(duration, callback));
 				}
@@ -228,23 +228,23 @@ public final boolean a(final org.anddev.andengine.d.d.b.b.a item) {
     // Only 3 (quit) and 6 (restart) do anything specific. Every other id just closes the menu.
     switch(item.a()) {
         case 0:
-        	mainScene.s();
+        	menuScene.s();
             return true;
         case 1:
-        	mainScene.s();
+        	menuScene.s();
             return true;
         case 2:
-        	mainScene.s();
+        	menuScene.s();
         	return true;
         case 3:
         	// quitter
         	finish();
         	return true;
         case 4:
-        	mainScene.s();
+        	menuScene.s();
         	return true;
         case 5:
-        	mainScene.s();
+        	menuScene.s();
         	return true;
 		case 6:
 			// recommencer
@@ -254,7 +254,7 @@ public final boolean a(final org.anddev.andengine.d.d.b.b.a item) {
 			board.shuffle();
 			board.layout();
 			phase = 0;
-			mainScene.s();
+			menuScene.s();
 			return true;
         default:
             return false;
@@ -398,22 +398,22 @@ public final void b() {
 public final org.anddev.andengine.d.d.b_2 c() {
 	k.a(new org.anddev.andengine.d.h.c());
     
-    this.mainScene = new org.anddev.andengine.d.d.b.a_2(this.camera);
+    this.menuScene = new org.anddev.andengine.d.d.b.a_2(this.camera);
     
 	// 6 : recommencer
 	org.anddev.andengine.d.d.b.b.b menuResetItem = new org.anddev.andengine.d.d.b.b.b(6, this.restartRegion);
 	// Standard alpha blending, so the transparent parts of the menu images show the scene behind.
 	menuResetItem.a(GLES10.GL_SRC_ALPHA, GLES10.GL_ONE_MINUS_SRC_ALPHA);
-	mainScene.a(menuResetItem);
+	menuScene.a(menuResetItem);
 	
 	// 3 : quitter
 	org.anddev.andengine.d.d.b.b.b menuQuitItem = new org.anddev.andengine.d.d.b.b.b(3, this.quitRegion);
 	menuQuitItem.a(GLES10.GL_SRC_ALPHA, GLES10.GL_ONE_MINUS_SRC_ALPHA);
-	mainScene.a(menuQuitItem);
+	menuScene.a(menuQuitItem);
   
-    mainScene.t();
-    mainScene.a();
-    mainScene.a((b_2) this);	
+    menuScene.t();
+    menuScene.a();
+    menuScene.a((b_2) this);	
     
     org.anddev.andengine.d.d.b_2 mainGame = new org.anddev.andengine.d.d.b_2();
 	mainGame.a(new org.anddev.andengine.d.d.a.b((byte)0));
@@ -480,9 +480,9 @@ public boolean onKeyDown(int keyCode, KeyEvent event){
 		// The menu key toggles the menu. It is closed when gameScene.b() is true, and otherwise
 		// opened as a child scene of the game.
 		if(this.gameScene.b())
-			mainScene.s();
+			menuScene.s();
     	else
-    		gameScene.a(mainScene, false, true, true);
+    		gameScene.a(menuScene, false, true, true);
         
 		returnValue = true;
 	}
@@ -502,10 +502,10 @@ org.anddev.andengine.opengl.c.d.b particleRegion;
 private a_2 particleTexture;
 
 int speed=100;
-int zoomLevel = 4;
+int fireworkDuration = 4;
 float particleSize = 500;
 float maxParticleSize = 500;
-float particleGrowth = 10;
+float particleDecay = 10;
 
 boolean sceneLocked=false;
 boolean loading=true;

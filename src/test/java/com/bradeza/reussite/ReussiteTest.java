@@ -249,7 +249,7 @@ public class ReussiteTest {
 	}
 
 	private org.anddev.andengine.d.d.b.b.b menuItem(int id) {
-		for (Object item : activity.mainScene.r()) {
+		for (Object item : activity.menuScene.r()) {
 			if (((org.anddev.andengine.d.d.b.b.b) item).a() == id) {
 				return (org.anddev.andengine.d.d.b.b.b) item;
 			}
