@@ -165,14 +165,14 @@ public final class GameBoard {
 	private int columnForIndex(int pOrderedIndex) {
 		// Slot j expects the pattern value at j % columns, e.g. slot 10 with 8 columns expects 2;
 		// more than 13 columns would run past the pattern.
-		int checkColumn = (int)pOrderedIndex % columns;
+		int checkColumn = pOrderedIndex % columns;
 		int[] columnPattern = new int[]{14,1,2,4,5,6,7,8,9,10,11,12,13};
 		return columnPattern[checkColumn];
 	}
 
 	private int randomIndex() {
 		//return a random position among the 32 dealt cards
-		return (int) random.nextInt(32) ;
+		return random.nextInt(32);
 	}
 
 	private void clearSlots() {
@@ -211,10 +211,9 @@ public final class GameBoard {
 		ready = false;
 		phase = 0;
 		
-		int owncards = cardCount;
 		// 13 columns only for 52 cards; the dealt 32 use 8 columns of 4 rows.
-		if (owncards == 52) {
-			columns = (int)(cardCount / 4);
+		if (cardCount == 52) {
+			columns = cardCount / 4;
 		} else {
 			columns = 8;
 		}

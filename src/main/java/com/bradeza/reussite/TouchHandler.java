@@ -20,7 +20,7 @@ final class TouchHandler implements org.anddev.andengine.d.d.d{
 					// attach them again.
 					game.savedTouchAreas.clear();
 					for (int i = 0; i < game.gameScene.r().size(); i++) {
-						game.savedTouchAreas.add((org.anddev.andengine.d.d.e)game.gameScene.r().get(i));
+						game.savedTouchAreas.add(game.gameScene.r().get(i));
 					}
 					
 					game.gameScene.q();
@@ -29,8 +29,7 @@ final class TouchHandler implements org.anddev.andengine.d.d.d{
 					//reset
 					reussite.resetZoomState(game);
 					for (int i = 0; i < game.savedTouchAreas.size(); i++) {
-						org.anddev.andengine.d.d.e tmp = (org.anddev.andengine.d.d.e)game.savedTouchAreas.get(i);
-						game.gameScene.a(tmp);
+						game.gameScene.a(game.savedTouchAreas.get(i));
 					}
 					// 640, 400 is half of 1280 by 800.
 					game.camera.b(640.0F, 400.0F);

@@ -28,7 +28,7 @@ final class VelocityInitializer implements org.anddev.andengine.d.b.b.e {
 		float y = (float)(Math.sin(Math.toRadians(angle)) * game.particleSize);
 		// Tilt within ±0.5 leaves y alone; tilt 1.0 multiplies y by -0.4.
 		if (tilt > 0.5 || tilt < -0.5) {
-			y *= ((double)tilt / 2.5) * -1;
+			y *= (tilt / 2.5) * -1;
 		}
 		
  	    pParticle.a().a(x, y);

@@ -102,7 +102,6 @@ public class reussite extends BaseGameActivity implements b_2, org.anddev.andeng
      */
 	private void loadCardTextures () {
 		int nbre_ligne = 5, i, j,index=0;
-		String temp_str_1;
 		int[] card_par_ligne = new int[5];
 		card_par_ligne = new int[] {
 			15, 15, 15, 15, 23		
@@ -137,12 +136,10 @@ public class reussite extends BaseGameActivity implements b_2, org.anddev.andeng
 				}
 
 				
-				temp_str_1= new String(".png");			
-				String temp_str_2=new String(String.format("%d",j));
-				String temp_str_3=new StringBuilder(temp_str_2).append(temp_str_1).toString();
+				String fileName = String.format("%d", j) + ".png";
 									
 				this.cardTextures[index]=new a_2(128, 256, org.anddev.andengine.opengl.c.f.b);
-				this.cardRegions[index] = org.anddev.andengine.opengl.c.a.a.b.a(this.cardTextures[index],this,temp_str_3,0);
+				this.cardRegions[index] = org.anddev.andengine.opengl.c.a.a.b.a(this.cardTextures[index],this,fileName,0);
 				k.g().a(this.cardTextures[index]);
 				
 				index++;
@@ -197,12 +194,10 @@ public class reussite extends BaseGameActivity implements b_2, org.anddev.andeng
 					particleSystem.a(201);
 					activity.k.c().b(particleSystem);
 					activity.k.c().b_();
-					org.anddev.andengine.c.a_2 engine = activity.k;
 					// Each system gets a timer whose length is fireworkDuration, 4 by default, and its
 					// callback receives the system it belongs to.
-					float duration = activity.fireworkDuration;
 					SceneSwitchCallback callback = new SceneSwitchCallback(activity, particleSystem);
-					engine.a(new org.anddev.andengine.c.b.c.b(duration, callback));
+					activity.k.a(new org.anddev.andengine.c.b.c.b(activity.fireworkDuration, callback));
 				}
 			}
 		}
@@ -248,11 +243,10 @@ public final boolean a(final org.anddev.andengine.d.d.b.b.a item) {
         	return true;
 		case 6:
 			// recommencer
-			GameBoard board = game;
 			// The board is reshuffled before the new deal. Setting phase back to 0 lets a later win
 			// trigger the fireworks again.
-			board.shuffle();
-			board.layout();
+			game.shuffle();
+			game.layout();
 			phase = 0;
 			menuScene.s();
 			return true;
@@ -273,7 +267,6 @@ public final boolean a(org.anddev.andengine.e.a.a_2 touchEvent) {
 public final void b() {
 
 	String lang = Locale.getDefault().getLanguage();
-	lang.equals("fr");
 	this.menuTexture = new a_2(256, 512, org.anddev.andengine.opengl.c.f.f);
 	if (lang.equals("fr")) {
 		org.anddev.andengine.opengl.c.a.a.b.a("gfx/menu/fr/");
@@ -289,12 +282,10 @@ public final void b() {
 	
 	// The file name is built from backgroundIndex, for example backgroundhd0.jpg when the index is
 	// 0.
-	String temp_str_1= new String("backgroundhd");			
-	String temp_str_2=new StringBuilder(temp_str_1).append(backgroundIndex).toString();
-	String temp_str_3=new StringBuilder(temp_str_2).append(".jpg").toString();
+	String backgroundFile = "backgroundhd" + backgroundIndex + ".jpg";
 						
 	this.backgroundTextures[0]=new a_2(2048, 1024, org.anddev.andengine.opengl.c.f.i);
-	this.backgroundRegions[0] = org.anddev.andengine.opengl.c.a.a.b.a(this.backgroundTextures[0],this,temp_str_3,0);
+	this.backgroundRegions[0] = org.anddev.andengine.opengl.c.a.a.b.a(this.backgroundTextures[0],this,backgroundFile,0);
 	k.g().a(this.backgroundTextures[0]);
 
 	loadCardTextures();	
@@ -312,10 +303,8 @@ public final void b() {
 	k.g().a(this.particleTexture);
 	
 	// chargement du clavier 
-	String temp_str_4= new String("clavier3.png");			
-	
 	this.keyboardTextures[0]=new a_2(512, 256, org.anddev.andengine.opengl.c.f.b);
-	this.keyboardRegions[0] = org.anddev.andengine.opengl.c.a.a.b.a((a_2) this.keyboardTextures[0],this,temp_str_4,0);
+	this.keyboardRegions[0] = org.anddev.andengine.opengl.c.a.a.b.a((a_2) this.keyboardTextures[0],this,"clavier3.png",0);
 	k.g().a(this.keyboardTextures[0]);
 		
 	// textures des touches : lettres A-Z puis chiffres
