@@ -1,5 +1,7 @@
 package com.bradeza.reussite;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.e.a.a_2;
 
 public final class DragSprite extends org.anddev.andengine.d.f.b {
@@ -121,12 +123,12 @@ public final class DragSprite extends org.anddev.andengine.d.f.b {
 		
 		// Down (0) stores the grab offset; up (1) drops it and keeps the release point in
 		// touchPoint[2] and [3].
-		if (pSceneTouchEvent.e() == 0) {
+		if (pSceneTouchEvent.e() == MotionEvent.ACTION_DOWN) {
 			dragOffset[0] = (int)pSceneTouchEvent.b() - (int)f();
 			dragOffset[1] = (int)pSceneTouchEvent.c() - (int)g();
 			released = false;
 		}
-		if (pSceneTouchEvent.e() == 1) {
+		if (pSceneTouchEvent.e() == MotionEvent.ACTION_UP) {
 			dragOffset[0] = 0;
 			dragOffset[1] = 0;
 			touchPoint[2] = (int)pSceneTouchEvent.b();

@@ -1,5 +1,7 @@
 package com.bradeza.reussite;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.e.a.a_2;
 
 //handles scene touch events
@@ -14,7 +16,7 @@ final class TouchHandler implements org.anddev.andengine.d.d.d{
 	public final boolean a(a_2 pSceneTouchEvent) {
 		// Only down (0) and move (2) act; every event is reported handled.
 		switch (pSceneTouchEvent.e()) {
-			case 0: //down
+			case MotionEvent.ACTION_DOWN:
 				if (game.state == 0) {
 					// State 0 snapshots the scene's touch areas before q(), so a later reset can
 					// attach them again.
@@ -37,7 +39,7 @@ final class TouchHandler implements org.anddev.andengine.d.d.d{
 				}
 				break;
 			
-			case 2: //move
+			case MotionEvent.ACTION_MOVE:
 				// Drags move the camera only in state 1.
 				if (game.state == 1) {
 					game.camera.a(pSceneTouchEvent);

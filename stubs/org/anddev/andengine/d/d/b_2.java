@@ -1,6 +1,8 @@
 // Stand-in of the AndEngine game engine (obfuscated names kept), written from the game's calls only; no renderer.
 package org.anddev.andengine.d.d;
 
+import android.view.MotionEvent;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -90,9 +92,9 @@ public class b_2 {
 		if (childScene != null && childTouches) {
 			return childScene.onTouch(pEvent);
 		}
-		if (touched != null && pEvent.e() != 0) {
+		if (touched != null && pEvent.e() != MotionEvent.ACTION_DOWN) {
 			e area = touched;
-			if (pEvent.e() != 2) {
+			if (pEvent.e() != MotionEvent.ACTION_MOVE) {
 				touched = null;
 			}
 			return area.a(pEvent);
@@ -101,7 +103,7 @@ public class b_2 {
 		for (int i = touchAreas.size() - 1; i >= 0; i--) {
 			e area = touchAreas.get(i);
 			if (area.contains(pEvent.b(), pEvent.c()) && area.a(pEvent)) {
-				if (pEvent.e() == 0) {
+				if (pEvent.e() == MotionEvent.ACTION_DOWN) {
 					touched = area;
 				}
 				return true;

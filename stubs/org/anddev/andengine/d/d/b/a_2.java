@@ -1,6 +1,8 @@
 // Stand-in of the AndEngine game engine (obfuscated names kept), written from the game's calls only; no renderer.
 package org.anddev.andengine.d.d.b;
 
+import android.view.MotionEvent;
+
 /** Menu scene: its items, laid out one under another on the camera, call the listener when a touch is released on them. */
 public class a_2 extends org.anddev.andengine.d.d.b_2 {
 	private final org.anddev.andengine.c.a.c camera;
@@ -38,7 +40,7 @@ public class a_2 extends org.anddev.andengine.d.d.b_2 {
 
 	@Override
 	public boolean onTouch(org.anddev.andengine.e.a.a_2 pEvent) {
-		if (pEvent.e() == 1) {
+		if (pEvent.e() == MotionEvent.ACTION_UP) {
 			for (org.anddev.andengine.d.d.e item : r()) {
 				if (item.contains(pEvent.b(), pEvent.c())) {
 					return listener.a((org.anddev.andengine.d.d.b.b.a) item);
